@@ -185,7 +185,7 @@ public class DroidCommonsActivity extends Activity {
 
 			// The Z pattern letter reads an offset without a colon, so "+00:00" has to become
 			// "+0000" before parsing.
-			dateTime = dateTime.replace("00:00", "0000");
+			dateTime = dateTime.replaceAll("\\+00:00$", "+0000");
 			timeStamp = sdf.parse(dateTime);
 			
 		} catch (Exception e) {
