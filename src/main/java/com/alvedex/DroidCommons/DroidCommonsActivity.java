@@ -183,9 +183,9 @@ public class DroidCommonsActivity extends Activity {
 	
 		try {
 
-			// The Z pattern letter reads an offset without a colon, so "+00:00" has to become
-			// "+0000" before parsing.
-			dateTime = dateTime.replaceAll("\\+00:00$", "+0000");
+			// The Z pattern letter reads an offset without a colon, so a trailing offset such as
+			// "+05:30" has to become "+0530" before parsing.
+			dateTime = dateTime.replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2");
 			timeStamp = sdf.parse(dateTime);
 			
 		} catch (Exception e) {
@@ -263,11 +263,8 @@ public class DroidCommonsActivity extends Activity {
     		return;
     	}
     	
-    	// When this line runs, title has already been set by createShareIntent, because it returns
-    	// non-null only after assigning it.
-    	Intent chooser = Intent.createChooser(shareIntent, title);
-    	
-    	startActivity(chooser);
+    	// createShareIntent already returns the chooser of listed apps.
+    	startActivity(shareIntent);
     	
     }
     

@@ -74,6 +74,7 @@ public class DroidCommonsActivityTest {
 	public void convertTimeStampReadsUtcOffsetsAndOnTheHourTimes() {
 		assertEquals(1367411696000L, activity.convertTimeStamp("2013-05-01T12:34:56+00:00").getTime());
 		assertEquals(1367409600000L, activity.convertTimeStamp("2013-05-01T12:00:00+00:00").getTime());
+		assertEquals(1367391896000L, activity.convertTimeStamp("2013-05-01T12:34:56+05:30").getTime());
 	}
 
 	@Test
@@ -127,10 +128,9 @@ public class DroidCommonsActivityTest {
 		}
 	}
 
-	/** The send intents offered by the chooser that shareAppData wraps around createShareIntent's. */
-	private static List<Intent> chooserTargets(Intent started) {
-		assertEquals(Intent.ACTION_CHOOSER, started.getAction());
-		Intent chooser = started.getParcelableExtra(Intent.EXTRA_INTENT);
+	/** The send intents offered by the one chooser that shareAppData starts. */
+	private static List<Intent> chooserTargets(Intent chooser) {
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		List<Intent> targets = new ArrayList<Intent>();
 		targets.add((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT));
 		for (Parcelable initial : chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)) {
