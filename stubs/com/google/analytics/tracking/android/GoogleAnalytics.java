@@ -1,13 +1,10 @@
 /*
  * Stand-in for the Google Analytics v2 SDK, which no package registry serves: only the members
- * that DroidCommons calls. It keeps one tracker per tracking id and sends nothing anywhere.
+ * that DroidCommons calls. It keeps the tracker last asked for and sends nothing anywhere.
  */
 package com.google.analytics.tracking.android;
 
 import android.content.Context;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The Class GoogleAnalytics.
@@ -15,8 +12,6 @@ import java.util.Map;
 public class GoogleAnalytics {
 
 	private static GoogleAnalytics instance;
-
-	private final Map<String, Tracker> trackers = new HashMap<String, Tracker>();
 
 	/** The tracker last asked for, which EasyTracker reports to. */
 	private Tracker defaultTracker;
@@ -29,13 +24,8 @@ public class GoogleAnalytics {
 	}
 
 	public synchronized Tracker getTracker(String trackingId) {
-		Tracker tracker = trackers.get(trackingId);
-		if (tracker == null) {
-			tracker = new Tracker(trackingId);
-			trackers.put(trackingId, tracker);
-		}
-		defaultTracker = tracker;
-		return tracker;
+		defaultTracker = new Tracker(trackingId);
+		return defaultTracker;
 	}
 
 	synchronized Tracker getDefaultTracker() {
